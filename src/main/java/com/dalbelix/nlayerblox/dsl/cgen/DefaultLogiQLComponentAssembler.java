@@ -401,11 +401,11 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 	 */
 	private Block updateRefs(Block block, final Map<String, String> formalArgsReplacement) {
 
-		for (Iterator<ReservedBlockClause> cl = block.getReservedClauses().iterator(); cl.hasNext();) {
+		for (Iterator<? extends ReservedBlockClause> cl = block.getReservedClauses().iterator(); cl.hasNext();) {
 			ReservedBlockClause tmpc = cl.next();
 			if (tmpc instanceof CompositeBlockClause) {
-				List<Clause> cls = ((CompositeBlockClause) tmpc).getClauses();
-				for (Iterator<Clause> iterator = cls.iterator(); iterator.hasNext();) {
+				List<? extends Clause> cls = ((CompositeBlockClause) tmpc).getClauses();
+				for (Iterator<? extends Clause> iterator = cls.iterator(); iterator.hasNext();) {
 					Clause c = iterator.next();
 					updateRefs(c, formalArgsReplacement);
 				}
@@ -438,7 +438,7 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 			id.setBaseName(updateRef(id.getBaseName(), formalArgsReplacement, true));
 			id.setQualifiers(updateListRefs(id.getQualifiers(), formalArgsReplacement, true));
 		} else {			
-			for (Iterator<ILogiQLAstNode> iter = n.getChildren().iterator(); iter.hasNext();) {
+			for (Iterator<? extends ILogiQLAstNode> iter = n.getChildren().iterator(); iter.hasNext();) {
 					updateRefs(iter.next(), formalArgsReplacement);
 			}
 		}
@@ -477,7 +477,7 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 	 * Applies the component type's decorations to the block in place.
 	 */
 	private Block decorate(Block block) {
-		for (Iterator<Decoration> iter = component.getType().getDecorations().iterator(); iter.hasNext();) {
+		for (Iterator<? extends Decoration> iter = component.getType().getDecorations().iterator(); iter.hasNext();) {
 			BlockDecoration.decorate(iter.next(), block);
 		}		
 		return block;
@@ -489,7 +489,7 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 		// different nodes.
 		Set<String> exportDecls = new HashSet<String>();
 		Set<String> launchDecls = new HashSet<String>();
-		for (Iterator<ReservedBlockClause> iterator = block1.getReservedClauses().iterator(); iterator.hasNext();) {
+		for (Iterator<? extends ReservedBlockClause> iterator = block1.getReservedClauses().iterator(); iterator.hasNext();) {
 			ReservedBlockClause tmpc = iterator.next();
 			if (tmpc instanceof AliasAll) {
 				exportDecls.add(tmpc.toString());
@@ -499,7 +499,7 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 		}
 		
 		Set<String> duplicates = new HashSet<String>(); 
-		for (Iterator<ReservedBlockClause> iterator = block2.getReservedClauses().iterator(); iterator.hasNext();) {
+		for (Iterator<? extends ReservedBlockClause> iterator = block2.getReservedClauses().iterator(); iterator.hasNext();) {
 			ReservedBlockClause tmpc = iterator.next();
 			if (tmpc instanceof AliasAll) {
 				if (exportDecls.contains(tmpc.toString())) {

@@ -168,7 +168,7 @@ public class BlockDecoration {
         // A set, so a predicate named by several signatures in one clause is decorated once per
         // clause; the same name in two clauses is still decorated twice.
         Set<String> names = new HashSet<String>();
-        Set<RawSignature> signatures = RawSignatureExtractor.get(clause);
+        Set<? extends RawSignature> signatures = RawSignatureExtractor.get(clause);
 
         for (RawSignature signature : signatures) {
             names.add(signature.getPredicateName());

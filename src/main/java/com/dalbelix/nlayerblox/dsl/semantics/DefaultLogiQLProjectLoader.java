@@ -62,7 +62,7 @@ public class DefaultLogiQLProjectLoader extends AbstractProcessor<ILogiQLProject
 
 	private void loadLogiQLFiles(AbstractLogiQLProject project) {
 
-		Collection<Message> messages = new LinkedList<Message>();
+		Collection<? extends Message> messages = new LinkedList<Message>();
 		
 		DefaultLogiQLModuleLoader loader = 
 			new DefaultLogiQLModuleLoader(project.getBaseDir(), project.getType(), project.getName());

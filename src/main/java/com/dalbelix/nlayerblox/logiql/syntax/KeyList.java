@@ -36,7 +36,7 @@ public final class KeyList extends LogiQLAstNode {
         return this;
     }
 
-    public KeyList addKeys(List<Exp> arg) {
+    public KeyList addKeys(List<? extends Exp> arg) {
         keys.addAll(arg);
         return this;
     }

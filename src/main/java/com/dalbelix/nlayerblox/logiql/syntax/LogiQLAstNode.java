@@ -20,6 +20,16 @@ public abstract class LogiQLAstNode extends AstNode implements ILogiQLAstNode {
         super();
     }
 
+    public LogiQLAstNode setStartLine(int line) {
+        startLine = line;
+        return this;
+    }
+
+    public LogiQLAstNode setEndLine(int line) {
+        endLine = line;
+        return this;
+    }
+
     @Override
     public ImmutableList<? extends ILogiQLAstNode> getChildren() {
         return ImmutableList.of();
