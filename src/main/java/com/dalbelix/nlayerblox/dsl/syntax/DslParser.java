@@ -30,6 +30,7 @@ public class DslParser extends AbstractProcessor<Spec> {
     try {
       _DslParser parserImpl =
         new _DslParser(new DslLexer(new FileReader(file)));
+      parserImpl.input = file;
       result = parserImpl.parse();
       // Messages collected during a successful parse are kept even though no exception was raised.
       messages.addAll(parserImpl.getMessages());
