@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableList;
 import com.dalbelix.nlayerblox.dsl.syntax.Decoration;
 import com.dalbelix.nlayerblox.dsl.syntax.Derived;
 import com.dalbelix.nlayerblox.dsl.syntax.Extensional;
+import com.dalbelix.nlayerblox.dsl.syntax.Prime;
 import com.dalbelix.nlayerblox.dsl.syntax.Pulse;
 import com.dalbelix.nlayerblox.logiql.project.RawSignature;
 import com.dalbelix.nlayerblox.logiql.project.RawSignatureExtractor;
@@ -45,6 +46,11 @@ public class BlockDecoration {
 
         if (decoration instanceof Derived) {
             return decorateWithDerived(block);
+        }
+
+        // A prime only names the type (TPrime); it sets no predicate property.
+        if (decoration instanceof Prime) {
+            return block;
         }
 
         // Any other Decoration subtype, including one added later, fails here until a branch is

@@ -36,8 +36,11 @@ public class PrimeProjectCloner extends AbstractProcessor<ILogiQLProject> {
         ILogiQLProject clonedProject = DummyProject.newInstance();
         try {
             DefaultLogiQLProject copy = DefaultLogiQLProject.copy(baseInterface.getLogiQLProject());
-            // Every reference to the base name is renamed to the primed name in the copy.
+            // Every reference to the base name is renamed to the primed name in the copy, the
+            // module's name included.
             copy.updateDescriptors(ImmutableMap.of(baseInterface.getName(), ref.getName()));
+            copy.setModule(new LogiQLModule(copy.getModule().getDirectory().getParentFile(),
+                    ref.getName(), copy.getModule().getLogiQLFiles()));
             clonedProject = copy;
         } catch (NLayerBloxException nblox) {
             messages.addAll(nblox.getMessages());     
