@@ -48,7 +48,8 @@ public class LayerBloxDebug {
       getWriter().write(msg.toString() + "\n");
       getWriter().flush();
     } catch(Exception ex) {
-      debug(ex);
+      // Printed to standard error, since writing it through the failing writer would recurse.
+      ex.printStackTrace();
       
       throw new RuntimeException(ex);
     }

@@ -25,11 +25,10 @@ public class SyntaxException  extends NLayerBloxException {
   }
   
   /**
-   * This throws SemanticException, not SyntaxException, so callers catching SyntaxException will
-   * not catch it.
+   * Throws on any message at all, warnings included.
    */
   public static void throwExceptionIfContainsMessages(Collection<? extends Message> msgs) {
     if(!msgs.isEmpty())
-      throw new SemanticException(msgs);
+      throw new SyntaxException(msgs);
   }
 }

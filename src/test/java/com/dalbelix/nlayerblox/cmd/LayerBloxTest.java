@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalbelix.nlayerblox.Message;
+import com.dalbelix.nlayerblox.dsl.cgen.LogiQLProjectWriter;
+import com.dalbelix.nlayerblox.dsl.semantics.DefaultLogiQLProjectLoader;
 import com.dalbelix.nlayerblox.dsl.semantics.DslSemanticChecker;
 import com.dalbelix.nlayerblox.dsl.syntax.DslParser;
 import com.dalbelix.nlayerblox.dsl.syntax.Spec;
@@ -79,6 +81,37 @@ public class LayerBloxTest {
       assertTrue(top.contains(expected), expected + " not in\n" + top);
     assertTrue(project("interface_Plain", "interface_Plain/interface.logic")
         .contains("lang:derivationType[`item] = \"Derived\""));
+  }
+
+  @Test
+  public void generatorKeepsNestedFoldersAndStrippedModuleNames() throws Exception {
+    File spec = example("", "");
+    for (String module : new String[] {"Store/Store", "Store/memStore", "Store/cachedStore"}) {
+      Path from = dir.resolve("lib/" + module), to = from.resolve("a/b");
+      Files.createDirectories(to);
+      for (File f : from.toFile().listFiles(File::isFile))
+        Files.move(f.toPath(), to.resolve(f.getName()));
+    }
+    Path descriptor = dir.resolve("lib/Store/memStore.project");
+    Files.writeString(descriptor, read(descriptor.toFile()).replace("memStore, module",
+        "./memStore, module"));
+    assertEquals(ImmutableList.of(), check(spec));
+    new Generator(spec, new String[0]).run();
+
+    String top = project("interface_Top", "interface_Top/a/b/interface.logic");
+    assertTrue(top.contains("item(p0) <- interface_Base:a:b:interface:item(p0)."), top);
+  }
+
+  @Test
+  public void projectWriterWritesUnderItsTargetFolder() throws Exception {
+    example("", "");
+    File lib = dir.resolve("lib").toFile(), out = dir.resolve("out").toFile();
+    String impl = read(new File(lib, "Store/memStore/impl.logic"));
+    new LogiQLProjectWriter(out,
+        new DefaultLogiQLProjectLoader(lib, "Store", "memStore").run()).write();
+
+    assertTrue(read(new File(out, "Store/memStore/impl.logic")).contains("price[2] = 20."));
+    assertEquals(impl, read(new File(lib, "Store/memStore/impl.logic")));
   }
 
   @Test

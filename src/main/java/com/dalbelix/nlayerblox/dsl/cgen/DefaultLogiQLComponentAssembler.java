@@ -270,10 +270,8 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 	}
 	
 	private LogiQLFile createSubordinateFileDef(String interfaceName, LogiQLFile lf, Clauses clauses) {
-		// Nests targetDirectoryName twice, yielding a path with the project name repeated four
-		// times.
 		return new LogiQLFile(
-				targetDirectoryName(targetDirectoryName(interfaceName)),
+				targetDirectoryName(interfaceName),
 				lf.getRelativeModuleSubDir(),
 				lf.getFileName(),
 				Block.newInstance().setName(lf.getFileName()).addReservedClause(clauses));

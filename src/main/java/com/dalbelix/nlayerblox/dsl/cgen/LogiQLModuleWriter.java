@@ -31,14 +31,11 @@ public class LogiQLModuleWriter implements AutoCloseable {
                 FileUtils.relativize(logiQLFile.getModuleDirectory(),
                                      moduleDirectory,
                                      logiQLFile.getFile());
-            // The parent directory is created from the path relativized onto moduleDirectory, yet
-            // the writer below opens logiQLFile.getFile() itself, so the two paths agree only when
-            // they resolve to the same location.
             File relativeDirectory = relativeFile.getParentFile();
             relativeDirectory.mkdirs();
             // One writer per file, closed by try-with-resources even when printing throws; an
             // IOException stops the loop and leaves later files unwritten.
-            try (FileWriter writer = new FileWriter(logiQLFile.getFile())) {
+            try (FileWriter writer = new FileWriter(relativeFile)) {
                 LogiQLPrettyPrinter.print(writer, logiQLFile.getBlock());
             }
         }

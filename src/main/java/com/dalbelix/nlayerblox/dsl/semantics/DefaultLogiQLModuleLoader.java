@@ -39,10 +39,10 @@ public class DefaultLogiQLModuleLoader extends AbstractProcessor<LogiQLModule> {
 					// output is dropped. A file is added even when it fails to parse.
 					if (MessageUtils.hasErrors(parser.getMessages()))
 						messages.addAll(parser.getMessages());
-					// Only the last name segment of the relative parent folder is kept; a file
+					// The parent folder is kept relative to the module root, e.g. "a/b"; a file
 					// directly in the module root gives an empty relative path.
 					logiQLFiles.add(new LogiQLFile(getLocation().toString(), getLocation().toPath()
-							.relativize(file.getParentFile().toPath()).toFile().getName(), file.getName(), block));
+							.relativize(file.getParentFile().toPath()).toString(), file.getName(), block));
 				}
 			}
 		}

@@ -65,8 +65,8 @@ public class LogiQLModule implements ILogiQLModule {
 
     public String getName() { return this.name; }
     /**
-     * The order follows HashMap iteration and is not stable. The equals method below compares
-     * these lists in that order.
+     * The order follows HashMap iteration and is not stable, so equals and hashCode below use the
+     * file map itself.
      */
     public ImmutableList<LogiQLFile> getLogiQLFiles() {
         return ImmutableList.copyOf(files.values());
@@ -82,7 +82,7 @@ public class LogiQLModule implements ILogiQLModule {
         if (o == this) { return true; }
         if (! (o instanceof LogiQLModule)) { return false; }
         that = LogiQLModule.class.cast(o);
-        return Objects.equals(that.getLogiQLFiles(), getLogiQLFiles())
+        return Objects.equals(that.files, files)
             && Objects.equals(that.getName(), getName());        
     }
 
@@ -102,6 +102,6 @@ public class LogiQLModule implements ILogiQLModule {
     }
 
     @Override
-    public int hashCode() { return Objects.hash(getLogiQLFiles(), getName()); }
+    public int hashCode() { return Objects.hash(files, getName()); }
     
 }

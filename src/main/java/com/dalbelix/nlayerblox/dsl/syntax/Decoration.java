@@ -25,8 +25,7 @@ public abstract class Decoration implements Serializable {
 
   @Override
   public int hashCode() {
-    // Mixes in Object's identity hash, so two equal decorations may hash differently.
-    return Objects.hash(keyword(), super.hashCode());
+    return Objects.hash(keyword());
   }
 
   @Override

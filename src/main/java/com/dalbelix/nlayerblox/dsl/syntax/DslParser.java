@@ -27,9 +27,9 @@ public class DslParser extends AbstractProcessor<Spec> {
     messages.clear();
     Spec spec = Spec.newInstance();
     Symbol result = null;
-    try {
+    try (FileReader reader = new FileReader(file)) {
       _DslParser parserImpl =
-        new _DslParser(new DslLexer(new FileReader(file)));
+        new _DslParser(new DslLexer(reader));
       parserImpl.input = file;
       result = parserImpl.parse();
       // Messages collected during a successful parse are kept even though no exception was raised.

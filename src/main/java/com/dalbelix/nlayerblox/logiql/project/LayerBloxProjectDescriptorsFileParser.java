@@ -140,9 +140,9 @@ public class LayerBloxProjectDescriptorsFileParser extends AbstractProcessor<Map
 	    if (!m.get(TypeIndicator.MODULE).isEmpty())
 		throw new SemanticException(new Message.Error(lineNumber, file, "expecting exactly one module name"));
 
-	    // The leading "/" or "./" is stripped before storing, but the check below compares the
-	    // unstripped token, so "./sales" fails against "sales".
-	    m.get(TypeIndicator.MODULE).add(tokens[0].replaceFirst("^(\\.)?/", ""));
+	    // A leading "/" or "./" is stripped before storing and checking, so "./sales" matches "sales".
+	    tokens[0] = tokens[0].replaceFirst("^(\\.)?/", "");
+	    m.get(TypeIndicator.MODULE).add(tokens[0]);
 
 	    // The value is stored before the check, so a mismatched name stays in the map alongside
 	    // the error.

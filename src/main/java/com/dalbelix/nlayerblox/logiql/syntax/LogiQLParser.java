@@ -29,8 +29,8 @@ public class LogiQLParser extends AbstractProcessor<Block> {
         // This empty block is returned when parsing or adaptation fails, so callers must check
         // messages rather than rely on a null result.
         Block rv = Block.newInstance();
-        try {
-            _LogiQLParser p = new _LogiQLParser(new LogiQLLexer(new FileReader(file)));
+        try (FileReader reader = new FileReader(file)) {
+            _LogiQLParser p = new _LogiQLParser(new LogiQLLexer(reader));
             p.input = file;
             Symbol result;
             // When debug mode is set, the parser's debug_parse is used for tracing output.

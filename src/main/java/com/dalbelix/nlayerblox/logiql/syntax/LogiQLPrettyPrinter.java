@@ -112,9 +112,9 @@ public class LogiQLPrettyPrinter {
           + _class.getResultVars() + ") (");
       writer.write("\n");
       print(writer, _class.getBranches(), indentLevel + INC_LEVEL);
-      // The Branches node is printed with its own indent, so the closing parenthesis gets the
-      // outer indent written separately.
-      writer.write(ident(indentLevel) + ")");
+      // The Branches node is printed with its own indent, so the closing parenthesis goes on a
+      // new line with the outer indent written separately.
+      writer.write("\n" + ident(indentLevel) + ")");
     } else if (node instanceof CaseVars) {
       final CaseVars _class = CaseVars.class.cast(node);
       writer.write(Joiner.on(", ").join(_class.list()));

@@ -31,6 +31,9 @@ public class DslParserTest {
         "component plain : derived( Store )" })
       assertTrue(printed.contains(expected), expected + " not in\n" + printed);
     assertEquals(6, spec.getStatements().get(4).getStartLine());
+    Spec again = new DslParser(resource("all_forms.lb")).run();
+    assertEquals(spec, again);
+    assertEquals(spec.hashCode(), again.hashCode());
   }
 
   @Test
