@@ -24,8 +24,7 @@ public abstract class AstNode implements IAstNode {
     if(!(obj instanceof AstNode))
       return false;
     
-    // The cast through AstNode.class behaves the same as a plain cast.
-    AstNode rhs = (AstNode) AstNode.class.cast(obj);
+    AstNode rhs = AstNode.class.cast(obj);
     
     return Objects.equals(rhs.getChildren(), getChildren()) &&
            Objects.equals(rhs.getStartLine(), getStartLine()) &&

@@ -516,7 +516,7 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 				launchDecls.add(tmpc.toString());
 			}
 			// Appends copies so block2's nodes are not shared with block1.
-			block1.addReservedClause((ReservedBlockClause) CopyUtils.copy(tmpc));		
+			block1.addReservedClause(CopyUtils.copy(tmpc));		
 		}
 		
 		// Duplicates give warnings, not errors, because they were dropped from the merge.

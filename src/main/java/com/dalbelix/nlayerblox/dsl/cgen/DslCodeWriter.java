@@ -9,7 +9,6 @@ import com.dalbelix.nlayerblox.util.FileUtils;
 
 import java.io.File;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -42,9 +41,7 @@ public class DslCodeWriter implements IProcessor<Boolean> {
 			// Deletes the whole target directory first, so stale output from earlier runs never
 			// survives.
 			FileUtils.deleteTargetDirectoryIfExists(targetDir.toPath());
-			for (Iterator<?> iter = declarations.iterator(); iter.hasNext();) {
-				
-				Declaration decl = (Declaration) iter.next();				
+			for (Declaration decl : declarations) {
 				// Per-declaration failures are recorded so the remaining projects are still
 				// written.
 				try {

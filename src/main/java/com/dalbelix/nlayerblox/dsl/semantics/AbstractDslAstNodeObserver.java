@@ -40,7 +40,7 @@ AbstractDslAstNodeObserver<T> implements IDfsObserver<T,IDslAstNode> {
         // Always true for a non-null node, since the parameter is already an IDslAstNode; a null
         // node matches no check and triggers nothing.
         if (astNode instanceof IDslAstNode) {
-            onIDslAstNodeVisit(t, IDslAstNode.class.cast(astNode));
+            onIDslAstNodeVisit(t, astNode);
         }
         if (astNode instanceof DslAstNode) {
             onDslAstNodeVisit(t, DslAstNode.class.cast(astNode));
@@ -79,12 +79,7 @@ AbstractDslAstNodeObserver<T> implements IDfsObserver<T,IDslAstNode> {
             onIRefinementAppVisit(t, IRefinementApp.class.cast(astNode));
         }
         if (astNode instanceof AbstractRefinementApp) {
-            // The hook takes IRefinementApp, so the node is passed through that interface type
-            // rather than as AbstractRefinementApp.
-            onAbstractRefinementAppVisit(t,
-                                         IRefinementApp
-                                            .class
-                                            .cast(AbstractRefinementApp.class.cast(astNode)));
+            onAbstractRefinementAppVisit(t, AbstractRefinementApp.class.cast(astNode));
         }
         if (astNode instanceof RefinementApp) {
             onRefinementApp(t, RefinementApp.class.cast(astNode));

@@ -78,7 +78,7 @@ public final class Cases extends LogiQLAstNode implements Formula {
     if (!(obj instanceof Cases)) {
       return false;
     }
-    Cases that = (Cases) Cases.class.cast(obj);
+    Cases that = Cases.class.cast(obj);
     // Branches are left out of this comparison, so two Cases differing only in branches can be
     // equal.
     return Objects.equals(that.getCaseVars(), this.getCaseVars())

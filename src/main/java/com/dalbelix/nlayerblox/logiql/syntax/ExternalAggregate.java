@@ -63,7 +63,7 @@ public final class ExternalAggregate extends AbstractRule {
     if (!(obj instanceof ExternalAggregate)) {
       return false;
     }
-    ExternalAggregate that = (ExternalAggregate) ExternalAggregate.class.cast(obj);
+    ExternalAggregate that = ExternalAggregate.class.cast(obj);
     // Objects.equals makes two nulls match; these fields add to the base-class comparison.
     return Objects.equals(that.getLibrary(), this.getLibrary())
         && Objects.equals(that.getOperator(), this.getOperator());

@@ -34,7 +34,7 @@ class HierarchicalFormulaToBlock {
         }
 
         // ensure head is block atom
-        Atom head = (Atom) Atom.class.cast(form.getHead());
+        Atom head = Atom.class.cast(form.getHead());
         if (!head.getPredicateId().toString().equals(BLOCK)) {
             throw new SyntaxException(new Message.Error(form.getStartLine(),
                     location, form.getHead() + " is not a block"));
@@ -50,7 +50,7 @@ class HierarchicalFormulaToBlock {
         checkArg(location, arg, BLOCK, IDENTIFIER, IdExp.class);
         // The stored name is the unticked full name, so block(`a:b) and block(a:b) give the same
         // block name.
-        rv.setName(((IdExp) IdExp.class.cast(arg)).getUntickedFullName());
+        rv.setName(IdExp.class.cast(arg).getUntickedFullName());
 
         // compile each of the body elements
         addBlockElement(location, rv, form.getBody().getLhs());
@@ -132,12 +132,12 @@ class HierarchicalFormulaToBlock {
         // check that first argument is backticked identifier
         Exp f = atom.getArgs().getKeys().list().get(0);
         checkArg(location, f, ALIAS, IDENTIFIER, IdExp.class);
-        checkBackTickedId(location, (IdExp) IdExp.class.cast(f));
+        checkBackTickedId(location, IdExp.class.cast(f));
 
         // check that second argument is backticked identifier
         Exp s = atom.getArgs().getKeys().list().get(1);
         checkArg(location, s, ALIAS, IDENTIFIER, IdExp.class);
-        checkBackTickedId(location, (IdExp) IdExp.class.cast(s));
+        checkBackTickedId(location, IdExp.class.cast(s));
 
         // The first argument becomes the alias target and the second becomes the alias id. The
         // second id's start line is first set from f and then overwritten with s's line.
@@ -145,16 +145,16 @@ class HierarchicalFormulaToBlock {
                 .newInstance()
                 .setTargetId(
                         Id.newInstance()
-                                .setBaseName(((IdExp) IdExp.class.cast(f)).getBaseName())
-                                .addQualifiers(((IdExp) IdExp.class.cast(f))
+                                .setBaseName(IdExp.class.cast(f).getBaseName())
+                                .addQualifiers(IdExp.class.cast(f)
                                         .getQualifiers()).setStartLine(f.getStartLine())
                                 .setEndLine(f.getEndLine()))
                 .setStartLine(atom.getStartLine())
                 .setEndLine(atom.getEndLine())
                 .setAliasId(
                         Id.newInstance()
-                                .setBaseName(((IdExp) IdExp.class.cast(s)).getBaseName())
-                                .addQualifiers(((IdExp) IdExp.class.cast(s))
+                                .setBaseName(IdExp.class.cast(s).getBaseName())
+                                .addQualifiers(IdExp.class.cast(s)
                                         .getQualifiers()).setStartLine(f.getStartLine())
                                 .setStartLine(s.getStartLine())
                                 .setEndLine(s.getEndLine())));
@@ -168,17 +168,17 @@ class HierarchicalFormulaToBlock {
         Exp f = atom.getArgs().getKeys().list().get(0);
         checkArg(location, f, ALIAS_ALL, IDENTIFIER, IdExp.class);
 
-        checkBackTickedId(location, (IdExp) IdExp.class.cast(f));
+        checkBackTickedId(location, IdExp.class.cast(f));
 
         // setStartLine is called twice with the same value, which has no extra effect.
         block.addReservedClause(AliasAll
                 .newInstance()
                 .setTargetId(
                         Id.newInstance()
-                                .setBaseName(((IdExp) IdExp.class.cast(f))
+                                .setBaseName(IdExp.class.cast(f)
                                         .getBaseName())
                                 .addQualifiers(
-                                        ((IdExp) IdExp.class.cast(f))
+                                        IdExp.class.cast(f)
                                                 .getQualifiers())
                                 .setStartLine(f.getStartLine())
                                 .setStartLine(f.getStartLine())
@@ -197,23 +197,23 @@ class HierarchicalFormulaToBlock {
         checkArgList(location, clause.getName(), atom.getArgs(), false, 1, 0);
         Exp f = atom.getArgs().getKeys().list().get(0);
         checkArg(location, f, clause.getName(), CODE_EXPRESSION, CodeExp.class);
-        CodeExp pk = (CodeExp) CodeExp.class.cast(f);
+        CodeExp pk = CodeExp.class.cast(f);
         for (Clause c : pk.getClauses()) {
             // A clauses block accepts any clause. Sealed and export blocks accept only constraints
             // and fail on the first non-constraint, reporting that clause's line.
             if (clause instanceof Clauses) {
-                Clauses cc = (Clauses) Clauses.class.cast(clause);
+                Clauses cc = Clauses.class.cast(clause);
                 cc.addClause(c);
             } else {
                 if (!(c instanceof Constraint)) {
                     throw new SyntaxException(new Message.Error(c.getStartLine(), location,
                             clause.getName() + " should contain only constraints"));
                 } else if (clause instanceof Sealed) {
-                    Sealed cc = (Sealed) Sealed.class.cast(clause);
-                    cc.addConstraint((Constraint) Constraint.class.cast(c));
+                    Sealed cc = Sealed.class.cast(clause);
+                    cc.addConstraint(Constraint.class.cast(c));
                 } else if (clause instanceof Export) {
-                    Export cc = (Export) Export.class.cast(clause);
-                    cc.addConstraint((Constraint) Constraint.class.cast(c));
+                    Export cc = Export.class.cast(clause);
+                    cc.addConstraint(Constraint.class.cast(c));
                 }
             }
         }
@@ -226,7 +226,7 @@ class HierarchicalFormulaToBlock {
     private static void addBlockElement(File location, Block block, Formula l) {
 
         if (l instanceof Atom) {
-            Atom a = (Atom) Atom.class.cast(l);
+            Atom a = Atom.class.cast(l);
             String pid = a.getPredicateId().toString();
 
             switch (pid) {
@@ -267,7 +267,7 @@ class HierarchicalFormulaToBlock {
                     break;
             }
         } else if (l instanceof Conjunction) {
-            Conjunction c = (Conjunction) Conjunction.class.cast(l);
+            Conjunction c = Conjunction.class.cast(l);
             addBlockElement(location, block, c.getLhs());
             addBlockElement(location, block, c.getRhs());
         } else if (!(l instanceof True)) {

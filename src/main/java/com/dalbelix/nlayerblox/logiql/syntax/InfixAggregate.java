@@ -40,7 +40,7 @@ public abstract class InfixAggregate extends Clause {
         if (!(o instanceof InfixAggregate)) {
             return false;
         }
-        InfixAggregate c = (InfixAggregate) InfixAggregate.class.cast(o);
+        InfixAggregate c = InfixAggregate.class.cast(o);
         // Equality adds only the operator to the superclass check. lhs and rhs are not compared
         // here.
         return Objects.equals(c.getAggOperator(), getAggOperator());

@@ -27,7 +27,7 @@ public abstract class Literal extends LogiQLAstNode implements Exp {
         if (!(o instanceof Literal)) {
             return false;
         }
-        Literal c = (Literal) Literal.class.cast(o);
+        Literal c = Literal.class.cast(o);
         return Objects.equals(c.getValue(), getValue());
     }
 

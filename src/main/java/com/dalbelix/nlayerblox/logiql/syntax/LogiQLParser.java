@@ -40,7 +40,7 @@ public class LogiQLParser extends AbstractProcessor<Block> {
                 result = p.parse();
             }
             // convert the hierarchical formula to a block
-            rv = HierarchicalFormulaToBlock.adapt(file, (HierarchicalFormula) HierarchicalFormula.class.cast(result.value));
+            rv = HierarchicalFormulaToBlock.adapt(file, HierarchicalFormula.class.cast(result.value));
         } catch (NLayerBloxException e) {
             // SyntaxException and similar exceptions carry their own located messages, which are
             // kept as they are.
