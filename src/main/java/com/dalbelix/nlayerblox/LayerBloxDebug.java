@@ -23,9 +23,7 @@ public class LayerBloxDebug {
    * A missing or unparsable property reads as false, so debug is off by default.
    */
   public static boolean isSet() {
-    boolean isDebug = Boolean.parseBoolean(System.getProperty("layerblox.debug"));
-    
-    return isDebug;
+    return Boolean.parseBoolean(System.getProperty("layerblox.debug"));
   }
   
   public static Writer getWriter() {
@@ -45,7 +43,7 @@ public class LayerBloxDebug {
    */
   private static void writeln(String msg) {
     try {
-      getWriter().write(msg.toString() + "\n");
+      getWriter().write(msg + "\n");
       getWriter().flush();
     } catch(Exception ex) {
       // Printed to standard error, since writing it through the failing writer would recurse.

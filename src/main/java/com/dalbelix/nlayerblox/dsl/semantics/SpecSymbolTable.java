@@ -166,13 +166,11 @@ public class SpecSymbolTable implements IMutableSpecSymbolTable {
      * error.
      */
     public Refinement lookupRefinement(int lineNum, String name) {
-        Refinement r =
-            ExceptionUtils.notNullOrElseException(
-                this.refinements.get(name),
-                this.reservedRefinements.get(name),
-                undeclaredElement(lineNum, "refinement", name)
-            );
-        return r;
+        return ExceptionUtils.notNullOrElseException(
+                   this.refinements.get(name),
+                   this.reservedRefinements.get(name),
+                   undeclaredElement(lineNum, "refinement", name)
+               );
     }
 
     protected SemanticException undeclaredElement(int lineNum,

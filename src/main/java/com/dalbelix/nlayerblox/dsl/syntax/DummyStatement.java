@@ -40,8 +40,7 @@ public final class DummyStatement extends Statement
 
   @Override
   public String toString() {
-    String name = DummyStatement.class.getName();
-    return name;
+    return DummyStatement.class.getName();
   }
 
 }

@@ -38,8 +38,6 @@ public class RawSignatureExtractor {
   public static Map<RawSignature, ClauseInfo> get(
       ILogiQLProject project,
       Class<? extends CompositeBlockClause> sectionClass) {
-    // The result map here is never filled or returned; the method returns signaturesToClauses.
-    Map<RawSignature, ClauseInfo> result = new HashMap<>();
     Map<RawSignature, ClauseInfo> signaturesToClauses = new HashMap<>();
     for (LogiQLFile logiqlFile : project.getModule().getLogiQLFiles()) {
       Block block = logiqlFile.getBlock();
