@@ -118,9 +118,9 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 			if (!refinement.getName().equals("@null_refinement")) {
 				// Works on a copy because completeRefinement adds clauses to the refinement's
 				// files, and the symbol table's refinement must stay untouched.
-				Refinement refinement1 = CopyUtils.copy(refinement);
-				completeRefinement(refinement1, project);	
-				setModuleFromRefinementApp(i.getName(), refinement1, project, projectName, formalArgsReplacement);
+				Refinement refinementCopy = CopyUtils.copy(refinement);
+				completeRefinement(refinementCopy, project);	
+				setModuleFromRefinementApp(i.getName(), refinementCopy, project, projectName, formalArgsReplacement);
 			} else {				
 				setModuleFromInterface(project, projectName, formalArgsReplacement);
 			
@@ -164,7 +164,7 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 			missingSigs.remove(it.next().getKey());
 		}
 
-		Set<RawSignature> conveniencesTypes = new HashSet<RawSignature>();
+		Set<RawSignature> delegatedSigs = new HashSet<RawSignature>();
 
 		// A missing predicate is filled in only when exactly one actual argument has this
 		// interface's type. With zero or several matches the source is ambiguous, so the predicate
@@ -186,7 +186,7 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 			}
 			// the constraint doesn't hold
 			if (componentCount != 1) continue;
-			conveniencesTypes.add(sig);
+			delegatedSigs.add(sig);
 
 			// create subordinate files
 			ClauseInfo info = i.getLogiQLProject().getExportRawSignatures().get(sig);			
@@ -204,7 +204,7 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 		}
 		
 		// has the missing preds been sufficiently explained to be eclipsed
-		missingSigs.removeAll(conveniencesTypes);
+		missingSigs.removeAll(delegatedSigs);
 		
 		// display the problem
 		if (!missingSigs.isEmpty()) {
@@ -227,13 +227,13 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 	 * Turns a module path into qualifiers, e.g. ("P", "a/b", "x.logic") gives [P, a, b, x]. A "."
 	 * subdirectory adds nothing.
 	 */
-	private List<String> filePathToNamespace(String interfaceName, String relativeModuleSubDir, String fileName) {
+	private List<String> filePathToNamespace(String projectName, String relativeModuleSubDir, String fileName) {
 		String path = FilenameUtils.getBaseName(fileName);
 		if (!relativeModuleSubDir.equals(".")) {
 			path = relativeModuleSubDir + File.separator + path;
 		}
 		return ImmutableList.<String> builder().
-				add(interfaceName).
+				add(projectName).
 				addAll(Arrays.asList(path.split(Pattern.quote(File.separator)))).
 				build();
 	}
@@ -269,9 +269,9 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 		
 	}
 	
-	private LogiQLFile createSubordinateFileDef(String interfaceName, LogiQLFile lf, Clauses clauses) {
+	private LogiQLFile createSubordinateFileDef(String projectName, LogiQLFile lf, Clauses clauses) {
 		return new LogiQLFile(
-				targetDirectoryName(interfaceName),
+				targetDirectoryName(projectName),
 				lf.getRelativeModuleSubDir(),
 				lf.getFileName(),
 				Block.newInstance().setName(lf.getFileName()).addReservedClause(clauses));
@@ -290,12 +290,12 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 		// Lists of unequal length are skipped via Skipper, so pairing never runs past the shorter
 		// list.
 		Skipper.skipIf(fa.size() != aa.size());
-		Iterator<IInterfaceTypeRef> iter1 = fa.iterator();
-		Iterator<Id> iter2 = aa.iterator();
-		while(iter1.hasNext()) {
-			ILogiQLProject ip1 = symbolTable.lookupInterface(iter1.next()).getLogiQLProject();
-			ILogiQLProject ip2 = symbolTable.lookupComponent(iter2.next()).getLogiQLProject();
-			replace.put(ip1.getName(), ip2.getName());	
+		Iterator<IInterfaceTypeRef> formalArgIter = fa.iterator();
+		Iterator<Id> actualArgIter = aa.iterator();
+		while(formalArgIter.hasNext()) {
+			ILogiQLProject formalProject = symbolTable.lookupInterface(formalArgIter.next()).getLogiQLProject();
+			ILogiQLProject actualProject = symbolTable.lookupComponent(actualArgIter.next()).getLogiQLProject();
+			replace.put(formalProject.getName(), actualProject.getName());	
 		}
 		return replace;
 	}
@@ -360,29 +360,29 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 		}
 		
 		for (Iterator<LogiQLFile> iterator = im.getLogiQLFiles().iterator(); iterator.hasNext();) {
-			LogiQLFile lf2 = iterator.next();
+			LogiQLFile lf = iterator.next();
 			
 			// locate the implementing file src file
-			LogiQLFile lf3 = Interface.mapInterfaceLogiQLFileToMatchingImpl(im.getName(), lf2, cm);
+			LogiQLFile implLf = Interface.mapInterfaceLogiQLFileToMatchingImpl(im.getName(), lf, cm);
 			
 			// compose the two Block objects
-			com.dalbelix.nlayerblox.logiql.syntax.Id id = com.dalbelix.nlayerblox.logiql.syntax.Id.newInstance().setBaseName(FilenameUtils.removeExtension(lf2.getFileName())).
+			com.dalbelix.nlayerblox.logiql.syntax.Id id = com.dalbelix.nlayerblox.logiql.syntax.Id.newInstance().setBaseName(FilenameUtils.removeExtension(lf.getFileName())).
 																														addQualifier(im.getName());
 			// Qualifiers become the colon-separated module path, e.g. subdirectory "a/b" becomes
 			// "a:b".
-			if (!lf2.getRelativeModuleSubDir().equals(".")) id.addQualifier(lf2.getRelativeModuleSubDir().replace(File.separator, ":"));
+			if (!lf.getRelativeModuleSubDir().equals(".")) id.addQualifier(lf.getRelativeModuleSubDir().replace(File.separator, ":"));
 			
-			Block b1 = compose(id.toString(), lf2.getFile(), decorate(lf2.getBlock()), lf3.getFile(), lf3.getBlock());
+			Block composedBlock = compose(id.toString(), lf.getFile(), decorate(lf.getBlock()), implLf.getFile(), implLf.getBlock());
 			// update predicate references
-			Block b2 = updateRefs(b1, formalArgsReplacement);
+			Block updatedBlock = updateRefs(composedBlock, formalArgsReplacement);
 			// update module base
-			LogiQLFile newlf2 = new LogiQLFile(
+			LogiQLFile newlf = new LogiQLFile(
 					targetDirectoryName(projectName),
-					lf2.getRelativeModuleSubDir(),
-					lf2.getFileName(), 
-					b2);
+					lf.getRelativeModuleSubDir(),
+					lf.getFileName(), 
+					updatedBlock);
 			// enlist new module file
-			lfiles.add(newlf2);
+			lfiles.add(newlf);
 		}
 			
 		LogiQLModule m = new LogiQLModule(project.getModuleDirectory(), projectName, lfiles);
@@ -444,8 +444,8 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 
 	private List<String> updateListRefs(List<String> list, Map<String, String> formalArgsReplacement, boolean fullMatch) {
 		List<String> l = new LinkedList<String>();
-		for (Iterator<String> iterator2 = list.iterator(); iterator2.hasNext();) {
-			l.add(updateRef(iterator2.next(), formalArgsReplacement, fullMatch));
+		for (Iterator<String> iterator = list.iterator(); iterator.hasNext();) {
+			l.add(updateRef(iterator.next(), formalArgsReplacement, fullMatch));
 		}
 		return l;
 	}
@@ -453,22 +453,22 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 	// exact matches are replaced directly; otherwise, if enabled, the first key
 	// found as a whole word inside the string is replaced
 	private String updateRef(String s, Map<String, String> formalArgsReplacement, boolean fullMatch) {
-		String s1 = s;
+		String result = s;
 		// With several matching keys, HashMap iteration order picks which one wins. Keys are used
 		// as regex text, so metacharacters in a key change the match.
 		if (formalArgsReplacement.containsKey(s)) {
-			s1 = formalArgsReplacement.get(s);
+			result = formalArgsReplacement.get(s);
 		} else if (fullMatch) {
-			for (Iterator<String> iterator2 = formalArgsReplacement.keySet().iterator(); iterator2.hasNext();) {
-				String key = iterator2.next();
-				String s2 = s.replaceAll("\\b" + key + "\\b",  formalArgsReplacement.get(key));
-				if (!Objects.equals(s1,s2)) {
-					s1 = s2;
+			for (Iterator<String> iterator = formalArgsReplacement.keySet().iterator(); iterator.hasNext();) {
+				String key = iterator.next();
+				String candidate = s.replaceAll("\\b" + key + "\\b",  formalArgsReplacement.get(key));
+				if (!Objects.equals(result,candidate)) {
+					result = candidate;
 					break;
 				}
 			}
 		}
-		return s1;
+		return result;
 	}
 
 	/**
@@ -486,13 +486,13 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 		// Compares aliases by their printed form, so equal text counts as a duplicate even from
 		// different nodes.
 		Set<String> exportDecls = new HashSet<String>();
-		Set<String> launchDecls = new HashSet<String>();
+		Set<String> aliasDecls = new HashSet<String>();
 		for (Iterator<? extends ReservedBlockClause> iterator = block1.getReservedClauses().iterator(); iterator.hasNext();) {
 			ReservedBlockClause tmpc = iterator.next();
 			if (tmpc instanceof AliasAll) {
 				exportDecls.add(tmpc.toString());
 			} else if (tmpc instanceof Alias) {
-				launchDecls.add(tmpc.toString());
+				aliasDecls.add(tmpc.toString());
 			}
 		}
 		
@@ -509,11 +509,11 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 				if (((AliasAll) tmpc).getTargetId().getFullName().equals(moduleName)) continue;
 				exportDecls.add(tmpc.toString());
 			} else if (tmpc instanceof Alias) {
-				if (launchDecls.contains(tmpc.toString())) {
+				if (aliasDecls.contains(tmpc.toString())) {
 					duplicates.add(tmpc.toString());
 					continue;
 				}
-				launchDecls.add(tmpc.toString());
+				aliasDecls.add(tmpc.toString());
 			}
 			// Appends copies so block2's nodes are not shared with block1.
 			block1.addReservedClause(CopyUtils.copy(tmpc));		

@@ -46,7 +46,7 @@ public abstract class AbstractLogiQLProject implements ILogiQLProject{
 	return new File(baseDir + File.separator + type);
     }
     
-    public static File descritorsFile(File baseDir, String type, String projectName) {
+    public static File descriptorsFile(File baseDir, String type, String projectName) {
 	// Gives baseDir/type/projectName.project, e.g. "/work/app/sales.project".
 	return new File(projectLocation(baseDir, type) + File.separator + projectName + "." + LOGIQL_DESCRIPTOR_EXTENSION);
     }
@@ -121,7 +121,7 @@ public abstract class AbstractLogiQLProject implements ILogiQLProject{
 
     @Override
     public File getDescriptorFile() {
-	return descritorsFile(getBaseDir(), getType(), getName());
+	return descriptorsFile(getBaseDir(), getType(), getName());
     }
     
     @Override

@@ -34,7 +34,7 @@ public class LayerBloxProjectDescriptorsFileParser extends AbstractProcessor<Map
      *            the name of the project.
      */
     public LayerBloxProjectDescriptorsFileParser(File baseDir, String type, String projectName) {
-	super(AbstractLogiQLProject.descritorsFile(baseDir, type, projectName));
+	super(AbstractLogiQLProject.descriptorsFile(baseDir, type, projectName));
 	
 	// Kept so entries for the module and the project name can be checked against it.
 	this.projectName = projectName;

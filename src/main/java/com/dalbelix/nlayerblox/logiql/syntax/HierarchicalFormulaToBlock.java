@@ -197,8 +197,8 @@ class HierarchicalFormulaToBlock {
         checkArgList(location, clause.getName(), atom.getArgs(), false, 1, 0);
         Exp f = atom.getArgs().getKeys().list().get(0);
         checkArg(location, f, clause.getName(), CODE_EXPRESSION, CodeExp.class);
-        CodeExp pk = CodeExp.class.cast(f);
-        for (Clause c : pk.getClauses()) {
+        CodeExp codeExp = CodeExp.class.cast(f);
+        for (Clause c : codeExp.getClauses()) {
             // A clauses block accepts any clause. Sealed and export blocks accept only constraints
             // and fail on the first non-constraint, reporting that clause's line.
             if (clause instanceof Clauses) {

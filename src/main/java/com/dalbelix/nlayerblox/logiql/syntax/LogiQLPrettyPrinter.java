@@ -38,163 +38,163 @@ public class LogiQLPrettyPrinter {
       final int indentLevel) throws IOException {
     // Every node, whatever its type, is prefixed with its indent here, so the branches below must
     // not write their own leading indent.
-    writer.write(ident(indentLevel));
+    writer.write(indent(indentLevel));
     if (node instanceof App) {
-      final App _class = App.class.cast(node);
+      final App app = App.class.cast(node);
       // The leading empty string forces string concatenation, so the delta, predicate id and args
       // are joined by their toString forms rather than printed recursively.
-      writer.write("" + _class.getDelta() + _class.getPredicateId() + "["
-          + _class.getArgs() + "]");
+      writer.write("" + app.getDelta() + app.getPredicateId() + "["
+          + app.getArgs() + "]");
     } else if (node instanceof ArgList) {
-      final ArgList _class = ArgList.class.cast(node);
+      final ArgList argList = ArgList.class.cast(node);
       // Keys are only followed by a separator when there are keys; a bijection always gets " : ",
       // otherwise " ; " appears only if values follow. Example: keys x,y and value z print "x, y ;
       // z".
-      if (!_class.getKeys().list().isEmpty()) {
-        writer.write(Joiner.on(", ").join(_class.getKeys().list()));
-        if (_class.isBijection()) {
+      if (!argList.getKeys().list().isEmpty()) {
+        writer.write(Joiner.on(", ").join(argList.getKeys().list()));
+        if (argList.isBijection()) {
           writer.write(" : ");
-        } else if (!_class.getValues().list().isEmpty()) {
+        } else if (!argList.getValues().list().isEmpty()) {
           writer.write(" ; ");
         }
       }
-      writer.write(Joiner.on(", ").join(_class.getValues().list()));
+      writer.write(Joiner.on(", ").join(argList.getValues().list()));
     } else if (node instanceof Atom) {
-      final Atom _class = Atom.class.cast(node);
-      writer.write("" + _class.getDelta() + _class.getPredicateId() + "("
-          + _class.getArgs() + ")");
+      final Atom atom = Atom.class.cast(node);
+      writer.write("" + atom.getDelta() + atom.getPredicateId() + "("
+          + atom.getArgs() + ")");
     } else if (node instanceof BinaryOp) {
-      final BinaryOp<?> _class = BinaryOp.class.cast(node);
-      writer.write(_class.getLhs() + " " + _class.getOperator() + " "
-          + _class.getRhs());
+      final BinaryOp<?> binaryOp = BinaryOp.class.cast(node);
+      writer.write(binaryOp.getLhs() + " " + binaryOp.getOperator() + " "
+          + binaryOp.getRhs());
     } else if (node instanceof Block) {
-      final Block _class = Block.class.cast(node);
+      final Block block = Block.class.cast(node);
       // Clauses are printed at indentLevel + 2 because the list printer closes its brace at
       // indentLevel, one step back from its items.
-      writer.write("block(`" + _class.getName() + ") ");
-      print(writer, _class.getReservedClauses(), ",", indentLevel + INC_LEVEL);
+      writer.write("block(`" + block.getName() + ") ");
+      print(writer, block.getReservedClauses(), ",", indentLevel + INC_LEVEL);
       writer.write(" <-- .");
     } else if (node instanceof CompositeBlockClause) {
-      final CompositeBlockClause _class = CompositeBlockClause.class.cast(node);
-      writer.write(_class.getName() + "(`");
-      print(writer, _class.getClauses(), "", indentLevel + INC_LEVEL);
+      final CompositeBlockClause compositeBlockClause = CompositeBlockClause.class.cast(node);
+      writer.write(compositeBlockClause.getName() + "(`");
+      print(writer, compositeBlockClause.getClauses(), "", indentLevel + INC_LEVEL);
       writer.write(")");
     } else if (node instanceof Active) {
       writer.write("active()");
     } else if (node instanceof Inactive) {
       writer.write("inactive()");
     } else if (node instanceof Alias) {
-      final Alias _class = Alias.class.cast(node);
-      writer.write("alias(`" + _class.getTargetId() + ", `"
-          + _class.getAliasId() + ")");
+      final Alias alias = Alias.class.cast(node);
+      writer.write("alias(`" + alias.getTargetId() + ", `"
+          + alias.getAliasId() + ")");
     } else if (node instanceof AliasAll) {
-      final AliasAll _class = AliasAll.class.cast(node);
-      writer.write("alias_all(`" + _class.getTargetId() + ")");
+      final AliasAll aliasAll = AliasAll.class.cast(node);
+      writer.write("alias_all(`" + aliasAll.getTargetId() + ")");
     } else if (node instanceof Branch) {
-      final Branch _class = Branch.class.cast(node);
-      writer.write("(" + _class.getGuard() + " => " + _class.getConsequent()
+      final Branch branch = Branch.class.cast(node);
+      writer.write("(" + branch.getGuard() + " => " + branch.getConsequent()
           + ")");
     } else if (node instanceof Branches) {
-      final Branches _class = Branches.class.cast(node);
+      final Branches branches = Branches.class.cast(node);
       // An empty Branches writes nothing; the first branch has no "else" and every later one goes
       // on a new line indented one step deeper.
-      if (!_class.list().isEmpty()) {
-        final Iterator<Branch> iter = _class.list().iterator();
+      if (!branches.list().isEmpty()) {
+        final Iterator<Branch> iter = branches.list().iterator();
         writer.write(iter.next().toString());
         while (iter.hasNext()) {
           final Branch branch = iter.next();
-          writer.write("\n" + ident(indentLevel + INC_LEVEL) + "else " + branch);
+          writer.write("\n" + indent(indentLevel + INC_LEVEL) + "else " + branch);
         }
       }
     } else if (node instanceof Cases) {
-      final Cases _class = Cases.class.cast(node);
-      writer.write("cases (" + _class.getCaseVars() + " => "
-          + _class.getResultVars() + ") (");
+      final Cases cases = Cases.class.cast(node);
+      writer.write("cases (" + cases.getCaseVars() + " => "
+          + cases.getResultVars() + ") (");
       writer.write("\n");
-      print(writer, _class.getBranches(), indentLevel + INC_LEVEL);
+      print(writer, cases.getBranches(), indentLevel + INC_LEVEL);
       // The Branches node is printed with its own indent, so the closing parenthesis goes on a
       // new line with the outer indent written separately.
-      writer.write("\n" + ident(indentLevel) + ")");
+      writer.write("\n" + indent(indentLevel) + ")");
     } else if (node instanceof CaseVars) {
-      final CaseVars _class = CaseVars.class.cast(node);
-      writer.write(Joiner.on(", ").join(_class.list()));
+      final CaseVars caseVars = CaseVars.class.cast(node);
+      writer.write(Joiner.on(", ").join(caseVars.list()));
     } else if (node instanceof CodeExp) {
-      final CodeExp _class = CodeExp.class.cast(node);
+      final CodeExp codeExp = CodeExp.class.cast(node);
       writer.write("`");
       // Only the opening backtick is written; the braces come from the list printer.
-      print(writer, _class.getClauses(), "", indentLevel + INC_LEVEL);
+      print(writer, codeExp.getClauses(), "", indentLevel + INC_LEVEL);
     } else if (node instanceof Constraint) {
-      final Constraint _class = Constraint.class.cast(node);
-      writer.write(_class.getLhs() + " -> " + _class.getRhs() + ".");
+      final Constraint constraint = Constraint.class.cast(node);
+      writer.write(constraint.getLhs() + " -> " + constraint.getRhs() + ".");
     } else if (node instanceof ExternalAggregate) {
-      final ExternalAggregate _class = ExternalAggregate.class.cast(node);
-      writer.write(_class.getHead() + " <- "
-          + _class.getLibrary() + "<<" + _class.getOperator() + ">> "
-          + _class.getBody() + ".");
+      final ExternalAggregate externalAggregate = ExternalAggregate.class.cast(node);
+      writer.write(externalAggregate.getHead() + " <- "
+          + externalAggregate.getLibrary() + "<<" + externalAggregate.getOperator() + ">> "
+          + externalAggregate.getBody() + ".");
     } else if (node instanceof InfixAggregate) {
-      final InfixAggregate _class = InfixAggregate.class.cast(node);
-      writer.write(_class.getLhs() + " " + _class.getAggOperator() + " "
-          + _class.getRhs() + ".");
+      final InfixAggregate infixAggregate = InfixAggregate.class.cast(node);
+      writer.write(infixAggregate.getLhs() + " " + infixAggregate.getAggOperator() + " "
+          + infixAggregate.getRhs() + ".");
     } else if (node instanceof Id) {
-      final Id _class = Id.class.cast(node);
-      writer.write(_class.getFullName());
+      final Id id = Id.class.cast(node);
+      writer.write(id.getFullName());
     } else if (node instanceof IdExp) {
-      final IdExp _class = IdExp.class.cast(node);
-      writer.write(_class.getFullName());
+      final IdExp idExp = IdExp.class.cast(node);
+      writer.write(idExp.getFullName());
     } else if (node instanceof PredicateId) {
-      final PredicateId _class = PredicateId.class.cast(node);
-      writer.write(_class.getFullName());
+      final PredicateId predicateId = PredicateId.class.cast(node);
+      writer.write(predicateId.getFullName());
       // A missing stage suffix is stored as NullStageSuffix, never null, so this check keeps the
       // "@" out of plain predicate ids.
-      if (!(_class.getStageSuffix() instanceof NullStageSuffix)) {
-        writer.write("@" + _class.getStageSuffix());
+      if (!(predicateId.getStageSuffix() instanceof NullStageSuffix)) {
+        writer.write("@" + predicateId.getStageSuffix());
       }
     } else if (node instanceof HierarchicalExp) {
-      final HierarchicalExp _class = HierarchicalExp.class.cast(node);
-      writer.write(_class.getHead() + "{" + "\n");
-      print(writer, _class.getBody(), indentLevel + INC_LEVEL);
-      writer.write("\n" + ident(indentLevel) + "}");
+      final HierarchicalExp hierarchicalExp = HierarchicalExp.class.cast(node);
+      writer.write(hierarchicalExp.getHead() + "{" + "\n");
+      print(writer, hierarchicalExp.getBody(), indentLevel + INC_LEVEL);
+      writer.write("\n" + indent(indentLevel) + "}");
     } else if (node instanceof HierarchicalFormula) {
-      final HierarchicalFormula _class = HierarchicalFormula.class.cast(node);
-      writer.write(_class.getHead() + "{" + "\n");
-      print(writer, _class.getBody(), indentLevel + INC_LEVEL);
-      writer.write("\n" + ident(indentLevel) + "}");
+      final HierarchicalFormula hierarchicalFormula = HierarchicalFormula.class.cast(node);
+      writer.write(hierarchicalFormula.getHead() + "{" + "\n");
+      print(writer, hierarchicalFormula.getBody(), indentLevel + INC_LEVEL);
+      writer.write("\n" + indent(indentLevel) + "}");
     } else if (node instanceof KeyList) {
-      final KeyList _class = KeyList.class.cast(node);
-      writer.write(Joiner.on(", ").join(_class.list()));
+      final KeyList keyList = KeyList.class.cast(node);
+      writer.write(Joiner.on(", ").join(keyList.list()));
     } else if (node instanceof StringLiteral) {
       // StringLiteral must be tested before Literal, or the quotes would never be added; the value
       // itself is written as is.
-      final Literal _class = Literal.class.cast(node);
-      writer.write("\"" + _class.getValue() + "\"");
+      final Literal literal = Literal.class.cast(node);
+      writer.write("\"" + literal.getValue() + "\"");
     } else if (node instanceof Literal) {
-      final Literal _class = Literal.class.cast(node);
-      writer.write(_class.getValue());
+      final Literal literal = Literal.class.cast(node);
+      writer.write(literal.getValue());
     } else if (node instanceof Negation) {
-      final Negation _class = Negation.class.cast(node);
-      writer.write("! " + _class.getFormula());
+      final Negation negation = Negation.class.cast(node);
+      writer.write("! " + negation.getFormula());
     } else if (node instanceof ResultVars) {
-      final ResultVars _class = ResultVars.class.cast(node);
-      writer.write(Joiner.on(", ").join(_class.list()));
+      final ResultVars resultVars = ResultVars.class.cast(node);
+      writer.write(Joiner.on(", ").join(resultVars.list()));
     } else if (node instanceof Rule) {
-      final Rule _class = Rule.class.cast(node);
+      final Rule rule = Rule.class.cast(node);
       // A rule whose body is True prints as a fact, with the head and a period only.
-      if (_class.getBody() instanceof True) {
-        writer.write(_class.getHead() + ".");
+      if (rule.getBody() instanceof True) {
+        writer.write(rule.getHead() + ".");
       } else {
-        writer.write(_class.getHead() + " <- " + _class.getBody() + ".");
+        writer.write(rule.getHead() + " <- " + rule.getBody() + ".");
       }
     } else if (node instanceof ValueList) {
-      final ValueList _class = ValueList.class.cast(node);
-      writer.write(Joiner.on(", ").join(_class.list()));
+      final ValueList valueList = ValueList.class.cast(node);
+      writer.write(Joiner.on(", ").join(valueList.list()));
     } else if (node instanceof ParenthesizedFormula) {
-      final ParenthesizedFormula _class = ParenthesizedFormula.class
+      final ParenthesizedFormula parenthesizedFormula = ParenthesizedFormula.class
           .cast(node);
-      writer.write("(" + _class.getFormula() + ")");
+      writer.write("(" + parenthesizedFormula.getFormula() + ")");
     } else if (node instanceof ParenthesizedExp) {
-      final ParenthesizedExp _class = ParenthesizedExp.class
+      final ParenthesizedExp parenthesizedExp = ParenthesizedExp.class
           .cast(node);
-      writer.write("(" + _class.getExp() + ")");
+      writer.write("(" + parenthesizedExp.getExp() + ")");
     } else {
       // Any node type without a branch above fails here, so a new node class needs its own case.
       throw new RuntimeException("unknown ast node type: "
@@ -203,12 +203,12 @@ public class LogiQLPrettyPrinter {
   }
 
   /**
-   * Writes the nodes between braces, separated by delin plus a newline. The closing brace is
+   * Writes the nodes between braces, separated by delimiter plus a newline. The closing brace is
    * indented by indentLevel - 2, so callers pass their own level plus INC_LEVEL. An empty list
    * gives "{\n\n}".
    */
   private static void print(final Writer writer,
-      final List<? extends ILogiQLAstNode> nodes, final String delin,
+      final List<? extends ILogiQLAstNode> nodes, final String delimiter,
       final int indentLevel) throws IOException {
     writer.write("{\n");
     if (!nodes.isEmpty()) {
@@ -216,14 +216,14 @@ public class LogiQLPrettyPrinter {
       print(writer, iter.next(), indentLevel);
       while (iter.hasNext()) {
         final ILogiQLAstNode node = iter.next();
-        writer.write(delin + "\n");
+        writer.write(delimiter + "\n");
         print(writer, node, indentLevel);
       }
     }
-    writer.write("\n" + ident(indentLevel - INC_LEVEL) + "}");
+    writer.write("\n" + indent(indentLevel - INC_LEVEL) + "}");
   }
 
-  private static String ident(final int indentLevel) {
+  private static String indent(final int indentLevel) {
     // Zero or negative levels give no indent; this covers the closing brace of a list printed at
     // level 2 or less.
     if (indentLevel <= 0) {
