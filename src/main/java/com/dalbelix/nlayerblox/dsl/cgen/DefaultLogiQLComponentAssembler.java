@@ -115,7 +115,7 @@ public class DefaultLogiQLComponentAssembler implements IComponentAssembler {
 			project.updateDescriptors(formalArgsReplacement);
 			
 			// initialize project
-			if (!refinement.getName().equals("@null_refinement")) {
+			if (!refinement.getName().equals(ISpecSymbolTable.ReservedNames.NULL_REFINEMENT)) {
 				// Works on a copy because completeRefinement adds clauses to the refinement's
 				// files, and the symbol table's refinement must stay untouched.
 				Refinement refinementCopy = CopyUtils.copy(refinement);

@@ -121,7 +121,7 @@ public abstract class AbstractInterfaceTypeRef extends DslAstNode
     nameWithPrimes.append(unprimedName);
     int i=0;
     while(i < countPrimes) {
-      nameWithPrimes.append("Prime");
+      nameWithPrimes.append(PRIME_ID_SUFFIX);
       i++;
     }
     return nameWithPrimes.toString();

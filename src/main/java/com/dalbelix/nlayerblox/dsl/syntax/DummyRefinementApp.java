@@ -1,6 +1,7 @@
 package com.dalbelix.nlayerblox.dsl.syntax;
 
 import com.dalbelix.nlayerblox.IDummy;
+import com.dalbelix.nlayerblox.dsl.semantics.ISpecSymbolTable;
 
 public final class DummyRefinementApp extends AbstractRefinementApp
     implements IDummy {
@@ -10,7 +11,7 @@ public final class DummyRefinementApp extends AbstractRefinementApp
   /**
    * A name starting with "@" keeps this placeholder apart from refinement names.
    */
-  private DummyRefinementApp() { refinementName = "@dummy_refinement"; }
+  private DummyRefinementApp() { refinementName = ISpecSymbolTable.ReservedNames.DUMMY_REFINEMENT; }
 
   public static DummyRefinementApp newInstance() {
     return new DummyRefinementApp();

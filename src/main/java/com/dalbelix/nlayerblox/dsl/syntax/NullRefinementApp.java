@@ -1,6 +1,7 @@
 package com.dalbelix.nlayerblox.dsl.syntax;
 
 import com.dalbelix.nlayerblox.INull;
+import com.dalbelix.nlayerblox.dsl.semantics.ISpecSymbolTable;
 
 /**
  * @see INull
@@ -12,7 +13,7 @@ public final class NullRefinementApp
     private static final long serialVersionUID = 7574113687750650422L;
 
     private NullRefinementApp() {
-        refinementName = "@null_refinement";
+        refinementName = ISpecSymbolTable.ReservedNames.NULL_REFINEMENT;
     }
 
     public static NullRefinementApp newInstance() {

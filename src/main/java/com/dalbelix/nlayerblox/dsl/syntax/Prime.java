@@ -18,7 +18,7 @@ public final class Prime extends Decoration {
 
     @Override
     public final String keyword() {
-        return "Prime".toLowerCase();
+        return "prime";
     }
 
     @Override

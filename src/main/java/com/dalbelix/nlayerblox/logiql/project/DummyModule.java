@@ -2,6 +2,7 @@ package com.dalbelix.nlayerblox.logiql.project;
 
 import com.dalbelix.nlayerblox.IDummy;
 import com.dalbelix.nlayerblox.dsl.semantics.ILogiQLModule;
+import com.dalbelix.nlayerblox.dsl.semantics.ISpecSymbolTable;
 import com.dalbelix.nlayerblox.dsl.semantics.LogiQLModule;
 
 import java.io.File;
@@ -13,7 +14,7 @@ public class DummyModule extends LogiQLModule implements IDummy, ILogiQLModule {
 
     public DummyModule() {
 	// The placeholder name matches the MODULE descriptor set by DummyProject.
-	super(new File(""), "@dummy_module", new LinkedList<>());
+	super(new File(""), ISpecSymbolTable.ReservedNames.DUMMY_MODULE, new LinkedList<>());
     }
 
 }

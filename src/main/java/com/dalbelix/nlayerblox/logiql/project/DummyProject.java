@@ -2,19 +2,20 @@ package com.dalbelix.nlayerblox.logiql.project;
 
 import com.google.common.collect.Sets;
 import com.dalbelix.nlayerblox.IDummy;
+import com.dalbelix.nlayerblox.dsl.semantics.ISpecSymbolTable;
 
 import java.io.Serializable;
 
 public final class DummyProject extends DefaultLogiQLProject implements IDummy, Serializable {
 
     private DummyProject() {
-	super("", "", "@dummy_project");
+	super("", "", ISpecSymbolTable.ReservedNames.DUMMY_PROJECT);
 	// Assigned directly rather than through setModule, because the MODULE descriptor is only added
 	// below.
 	module = new DummyModule();
 	
-	descriptors.put(TypeIndicator.PROJECT_NAME, Sets.newHashSet("@dummy_project"));
-	descriptors.put(TypeIndicator.MODULE, Sets.newHashSet("@dummy_module"));
+	descriptors.put(TypeIndicator.PROJECT_NAME, Sets.newHashSet(ISpecSymbolTable.ReservedNames.DUMMY_PROJECT));
+	descriptors.put(TypeIndicator.MODULE, Sets.newHashSet(ISpecSymbolTable.ReservedNames.DUMMY_MODULE));
     }
     
     /**
