@@ -1,7 +1,7 @@
 package com.dalbelix.nlayerblox;
 
 /**
- * Marker interface with no members; nothing shown here tests for it.
+ * Marker interface with no members for the null placeholder nodes that stand in for a missing part.
  */
 public interface INull {
   

@@ -51,10 +51,9 @@ public class AstDfs {
   }
 
   /**
-   * The walk is recursive, so a very deep tree can overflow the stack. The U parameter is never
-   * used.
+   * The walk is recursive, so a very deep tree can overflow the stack.
    */
-  private static <T, U extends IDslAstNode> void visit(IDslAstNode node, Iterable<? extends IDfsObserver<T, IDslAstNode>> observers, T state, IExceptionHandler exnHandler) {
+  private static <T> void visit(IDslAstNode node, Iterable<? extends IDfsObserver<T, IDslAstNode>> observers, T state, IExceptionHandler exnHandler) {
     notifyAll(node, observers, state, exnHandler);
     for(IDslAstNode child : node.getChildren()) {
       visit(child, observers, state, exnHandler);
@@ -65,7 +64,7 @@ public class AstDfs {
    * Each observer gets its own try block, so one failing or skipping observer does not stop the
    * others at this node.
    */
-  private static <T, U extends IDslAstNode> void notifyAll(IDslAstNode node, Iterable<? extends IDfsObserver<T, IDslAstNode>> observers, T state, IExceptionHandler exnHandler) {
+  private static <T> void notifyAll(IDslAstNode node, Iterable<? extends IDfsObserver<T, IDslAstNode>> observers, T state, IExceptionHandler exnHandler) {
     for(IDfsObserver<T, IDslAstNode> cb : observers) {
       try {
         cb.onVisitNode(state, node);

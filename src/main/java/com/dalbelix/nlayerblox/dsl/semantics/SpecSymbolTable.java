@@ -26,15 +26,12 @@ import java.util.Map;
 public class SpecSymbolTable implements IMutableSpecSymbolTable {
 
     private String libraryLocation, codeGenLocation;
-    /**
-     * Raw LinkedHashMap constructors rely on an unchecked conversion to the declared generic type.
-     */
-    private Map<String, Component> components = new LinkedHashMap();
-    private Map<String, Interface> interfaces = new LinkedHashMap();
-    private Map<String, Interface> reservedInterfaces = new LinkedHashMap();
-    private Map<String, Refinement> refinements = new LinkedHashMap();
-    private Map<String, Refinement> reservedRefinements = new LinkedHashMap();
-    private LinkedHashSet<Declaration> declarations = new LinkedHashSet();
+    private Map<String, Component> components = new LinkedHashMap<>();
+    private Map<String, Interface> interfaces = new LinkedHashMap<>();
+    private Map<String, Interface> reservedInterfaces = new LinkedHashMap<>();
+    private Map<String, Refinement> refinements = new LinkedHashMap<>();
+    private Map<String, Refinement> reservedRefinements = new LinkedHashMap<>();
+    private LinkedHashSet<Declaration> declarations = new LinkedHashSet<>();
     private File file;
 
     /**

@@ -139,8 +139,7 @@ class HierarchicalFormulaToBlock {
         checkArg(location, s, ALIAS, IDENTIFIER, IdExp.class);
         checkBackTickedId(location, IdExp.class.cast(s));
 
-        // The first argument becomes the alias target and the second becomes the alias id. The
-        // second id's start line is first set from f and then overwritten with s's line.
+        // The first argument becomes the alias target and the second becomes the alias id.
         block.addReservedClause(Alias
                 .newInstance()
                 .setTargetId(
@@ -155,7 +154,7 @@ class HierarchicalFormulaToBlock {
                         Id.newInstance()
                                 .setBaseName(IdExp.class.cast(s).getBaseName())
                                 .addQualifiers(IdExp.class.cast(s)
-                                        .getQualifiers()).setStartLine(f.getStartLine())
+                                        .getQualifiers())
                                 .setStartLine(s.getStartLine())
                                 .setEndLine(s.getEndLine())));
     }
@@ -170,7 +169,6 @@ class HierarchicalFormulaToBlock {
 
         checkBackTickedId(location, IdExp.class.cast(f));
 
-        // setStartLine is called twice with the same value, which has no extra effect.
         block.addReservedClause(AliasAll
                 .newInstance()
                 .setTargetId(
@@ -180,7 +178,6 @@ class HierarchicalFormulaToBlock {
                                 .addQualifiers(
                                         IdExp.class.cast(f)
                                                 .getQualifiers())
-                                .setStartLine(f.getStartLine())
                                 .setStartLine(f.getStartLine())
                                 .setEndLine(f.getEndLine())));
     }
